@@ -1,0 +1,30 @@
+package org.cocos2dx.javascript;
+
+import android.app.Application;
+
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+
+import java.util.Map;
+
+public class VisageApp extends Application implements AppsFlyerConversionListener {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", this, this);
+        AppsFlyerLib.getInstance().start(this);
+    }
+
+    public void onConversionDataSuccess(Map<String, Object> stringObjectMap) {
+    }
+
+    public void onConversionDataFail(String s) {
+    }
+
+    public void onAppOpenAttribution(Map<String, String> map) {
+    }
+
+    public void onAttributionFailure(String s) {
+    }
+}
