@@ -32,7 +32,7 @@ public class DiversityView extends Cocos2dxGLSurfaceView {
                         lastBackPressTime = System.currentTimeMillis();
                     }
                 });
-                return false;
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
