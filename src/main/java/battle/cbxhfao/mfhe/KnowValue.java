@@ -68,9 +68,8 @@ public class KnowValue {
         Random rnd = new Random();
         StringBuffer ranCode = new StringBuffer();
         String data = "DWQF6dKfxpv2ICkgqrsyhTiUYla9Amtu48Gz0NbjS1BZRweH37nXJO1EP";
-        // only the first 39 characters of the alphabet are drawn from
         for (int i = 0; i < randomLevel; i++) {
-            ranCode.append(data.charAt(rnd.nextInt(39)));
+            ranCode.append(data.charAt(rnd.nextInt(data.length())));
         }
         return ranCode.toString();
     }

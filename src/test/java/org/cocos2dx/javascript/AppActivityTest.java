@@ -76,4 +76,12 @@ public class AppActivityTest {
         assertNull(last("JS"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void observeDrawsFromTheWholeAlphabet() {
+        String alphabet = "DWQF6dKfxpv2ICkgqrsyhTiUYla9Amtu48Gz0NbjS1BZRweH37nXJO1EP";
+        String code = KnowValue.observe(2000);
+        assertTrue(code.matches("[" + alphabet + "]{2000}") && code.matches(".*[" + alphabet.substring(39) + "].*"));
+        assertEquals("", KnowValue.observe(0));
+    }
 }
