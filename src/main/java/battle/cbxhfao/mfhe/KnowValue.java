@@ -38,10 +38,10 @@ public class KnowValue {
                 switch (actionId) {
                     case 3:
                         extInfo = sparks.getString("data");
-                        explicit.constant(extInfo,false);
+                        explicit.showToast(extInfo,false);
                         break;
                     case 1:
-                        explicit.flowers("video_complated", "");
+                        explicit.emitEvent("video_complated", "");
                         break;
                     case 0:
                         final String priceId = sparks.getString("priceToId");
@@ -50,11 +50,11 @@ public class KnowValue {
                         break;
                     case 4:
                         final String destUrl = sparks.getString("url");
-                        explicit.personality(destUrl);
+                        explicit.openUrl(destUrl);
                         break;
                     case 2:
                         String appsFlyerEventKey = sparks.getString("track_event");
-                        AppActivity.claw(appsFlyerEventKey);
+                        AppActivity.trackEvent(appsFlyerEventKey);
                         break;
                 }
             }

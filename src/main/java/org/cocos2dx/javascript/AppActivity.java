@@ -29,7 +29,7 @@ public class AppActivity extends Cocos2dxActivity {
         return new DiversityView(this);
     }
 
-    public void flowers(final String event, final String data) {
+    public void emitEvent(final String event, final String data) {
         runOnGLThread(new Runnable() {
             public void run() {
                 Cocos2dxJavascriptJavaBridge.evalString("cc.game.emit(\"" + event + "\",\"" + data + "\")");
@@ -37,7 +37,7 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
-    public void constant(final String text, final boolean longShow) {
+    public void showToast(final String text, final boolean longShow) {
         runOnUiThread(new Runnable() {
             public void run() {
                 Toast.makeText(AppActivity.this, text, longShow ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
@@ -45,16 +45,16 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
-    public void personality(String url) {
+    public void openUrl(String url) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public static void claw(String eventKey) {
+    public static void trackEvent(String eventKey) {
         AppsFlyerLib.getInstance().logEvent(KnowValue.explicit, eventKey, null);
     }
 
     public void turbulent(String priceId, String extInfo) {
         Butterfly b = AppStore.buy(priceId) ? new Butterfly().dipInOften(priceId, extInfo) : new Butterfly().sincere();
-        flowers(b.getMoth(), b.getJaw());
+        emitEvent(b.getMoth(), b.getJaw());
     }
 }
