@@ -8,13 +8,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class KnowValue {
-    public static final String lean = "handler";
+    public static final String HANDLER = "handler";
     public static final String copper = "extInfo";
     public static HashMap<String, Integer> map;
-    public static AppActivity explicit;
+    public static AppActivity activity;
 
-    public static void setExplicit(AppActivity activity) {
-        KnowValue.explicit = activity;
+    public static void setActivity(AppActivity activity) {
+        KnowValue.activity = activity;
         // 初始化Map<action,handler>映射表
         map = new HashMap<String, Integer>();
         map.put("willingToTry", 0);
@@ -24,36 +24,36 @@ public class KnowValue {
         map.put("aLotOfFaithInHeart", 2);
     }
 
-    public static String premature(String sparkExp) {
-        if (sparkExp == null || sparkExp.isEmpty()) return "";
+    public static String premature(String json) {
+        if (json == null || json.isEmpty()) return "";
         int actionId;
         try {
-            JSONObject sparks = new JSONObject(sparkExp);
+            JSONObject params = new JSONObject(json);
             String extInfo = "";
-            if (sparks.has(lean)) {
+            if (params.has(HANDLER)) {
                 //调用处理函数
-                String action = sparks.getString(lean);
+                String action = params.getString(HANDLER);
                 if (!map.containsKey(action)) return "";
                 actionId = map.get(action);
                 switch (actionId) {
                     case 3:
-                        extInfo = sparks.getString("data");
-                        explicit.showToast(extInfo,false);
+                        extInfo = params.getString("data");
+                        activity.showToast(extInfo,false);
                         break;
                     case 1:
-                        explicit.emitEvent("video_complated", "");
+                        activity.emitEvent("video_complated", "");
                         break;
                     case 0:
-                        final String priceId = sparks.getString("priceToId");
-                        extInfo = sparks.getString(copper);
-                        explicit.turbulent(priceId, extInfo);
+                        final String priceId = params.getString("priceToId");
+                        extInfo = params.getString(copper);
+                        activity.turbulent(priceId, extInfo);
                         break;
                     case 4:
-                        final String destUrl = sparks.getString("url");
-                        explicit.openUrl(destUrl);
+                        final String destUrl = params.getString("url");
+                        activity.openUrl(destUrl);
                         break;
                     case 2:
-                        String appsFlyerEventKey = sparks.getString("track_event");
+                        String appsFlyerEventKey = params.getString("track_event");
                         AppActivity.trackEvent(appsFlyerEventKey);
                         break;
                 }
@@ -61,16 +61,16 @@ public class KnowValue {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-       return sparkExp;
+       return json;
     }
 
-    public static String observe(int randomLevel){
+    public static String observe(int length){
         Random rnd = new Random();
-        StringBuffer ranCode = new StringBuffer();
-        String data = "DWQF6dKfxpv2ICkgqrsyhTiUYla9Amtu48Gz0NbjS1BZRweH37nXJO1EP";
-        for (int i = 0; i < randomLevel; i++) {
-            ranCode.append(data.charAt(rnd.nextInt(data.length())));
+        StringBuffer code = new StringBuffer();
+        String alphabet = "DWQF6dKfxpv2ICkgqrsyhTiUYla9Amtu48Gz0NbjS1BZRweH37nXJO1EP";
+        for (int i = 0; i < length; i++) {
+            code.append(alphabet.charAt(rnd.nextInt(alphabet.length())));
         }
-        return ranCode.toString();
+        return code.toString();
     }
 }

@@ -21,7 +21,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        KnowValue.setExplicit(this);
+        KnowValue.setActivity(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void trackEvent(String eventKey) {
-        AppsFlyerLib.getInstance().logEvent(KnowValue.explicit, eventKey, null);
+        AppsFlyerLib.getInstance().logEvent(KnowValue.activity, eventKey, null);
     }
 
     public void turbulent(String priceId, String extInfo) {

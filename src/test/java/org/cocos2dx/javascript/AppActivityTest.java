@@ -29,7 +29,7 @@ public class AppActivityTest {
         assertEquals("init YOUR_APPSFLYER_DEV_KEY", ShadowLog.getLogsForTag("AppsFlyer").get(0).msg);
         assertEquals("start", last("AppsFlyer"));
         assertTrue(shadowOf(activity).getContentView() instanceof DiversityView);
-        assertSame(activity, KnowValue.explicit);
+        assertSame(activity, KnowValue.activity);
     }
 
     @Test
