@@ -8,7 +8,7 @@ import android.widget.Toast;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class DiversityView extends Cocos2dxGLSurfaceView {
-    private static final int EXIT_CONFIRM_WINDOW_MS = 2000 + 3;
+    private static final int EXIT_CONFIRM_WINDOW_MS = 2003;
     private long lastBackPressTime;
     private static Activity hostActivity;
 
@@ -18,12 +18,11 @@ public class DiversityView extends Cocos2dxGLSurfaceView {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
-            Activity activity = hostActivity;
-            if (activity != null) {
-                activity.runOnUiThread(new Runnable() {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (hostActivity != null) {
+                hostActivity.runOnUiThread(new Runnable() {
                     public void run() {
-                        if (lastBackPressTime + ((long) EXIT_CONFIRM_WINDOW_MS) > System.currentTimeMillis()) {
+                        if (lastBackPressTime + EXIT_CONFIRM_WINDOW_MS > System.currentTimeMillis()) {
                             Process.killProcess(Process.myPid());
                             System.gc();
                             return;
