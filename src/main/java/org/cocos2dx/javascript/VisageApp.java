@@ -16,15 +16,15 @@ public class VisageApp extends Application implements AppsFlyerConversionListene
         AppsFlyerLib.getInstance().start(this);
     }
 
-    public void onConversionDataSuccess(Map<String, Object> stringObjectMap) {
+    public void onConversionDataSuccess(Map<String, Object> data) {
     }
 
-    public void onConversionDataFail(String s) {
+    public void onConversionDataFail(String error) {
     }
 
-    public void onAppOpenAttribution(Map<String, String> map) {
+    public void onAppOpenAttribution(Map<String, String> data) {
     }
 
-    public void onAttributionFailure(String s) {
+    public void onAttributionFailure(String error) {
     }
 }
